@@ -1,0 +1,31 @@
+package com.elvorio.wsy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+public abstract class MyBaseActivity extends Activity implements View.OnClickListener {
+	protected Context mContext;
+	protected MyGlobal myglobal;
+	protected DisplayImageOptions optionsPortrait = new DisplayImageOptions.Builder()
+			.cacheInMemory(true).cacheOnDisk(true).build();
+	protected DisplayImageOptions optionsBanner = new DisplayImageOptions.Builder()
+			.cacheInMemory(true).build();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mContext = this;
+		myglobal = (MyGlobal) getApplication();
+	}
+
+	/** nType tells the callers' image kinds apart (0 portrait, 1 banner); their options carry the difference. */
+	protected void showImageByLoader(String url, ImageView imageView, DisplayImageOptions options, int nType) {
+		ImageLoader.getInstance().displayImage(url, imageView, options);
+	}
+}
