@@ -24,6 +24,16 @@ public abstract class MyBaseActivity extends Activity implements View.OnClickLis
 		myglobal = (MyGlobal) getApplication();
 	}
 
+	/** The title bar's back button closes the screen; a screen that handles more clicks overrides this. */
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnBack:
+			finish();
+			break;
+		}
+	}
+
 	/** nType tells the callers' image kinds apart (0 portrait, 1 banner); their options carry the difference. */
 	protected void showImageByLoader(String url, ImageView imageView, DisplayImageOptions options, int nType) {
 		ImageLoader.getInstance().displayImage(url, imageView, options);

@@ -1,7 +1,6 @@
 package com.elvorio.wsy;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -18,14 +17,5 @@ public class webviewActivity extends MyBaseActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(getIntent().getStringExtra(GlobalConst.WEB_LOAD_URL));
-	}
-
-	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.btnBack:
-			finish();
-			break;
-		}
 	}
 }
