@@ -83,6 +83,16 @@ public class UtilsMeTest {
 	}
 
 	@Test
+	public void blockMenuBlocksOnlyListedUrls() {
+		assertFalse(UtilsMe.isBlockUrl(ctx, "http://a.example/shop"));
+		UtilsMe.setBlockMenu(ctx, "");
+		assertFalse(UtilsMe.isBlockUrl(ctx, "http://a.example/shop"));
+		UtilsMe.setBlockMenu(ctx, "game; /live");
+		assertTrue(UtilsMe.isBlockUrl(ctx, "http://a.example/live?id=1"));
+		assertFalse(UtilsMe.isBlockUrl(ctx, "http://a.example/shop"));
+	}
+
+	@Test
 	public void sexAndMarryStateLabels() {
 		assertEquals("女", UtilsMe.getSex(ctx, 0));
 		assertEquals("男", UtilsMe.getSex(ctx, 1));
