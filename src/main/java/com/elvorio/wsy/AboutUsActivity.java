@@ -45,7 +45,7 @@ public class AboutUsActivity extends UIBaseActivity{
         waitingBox.bringToFront();
         waitingBox.setVisibility(View.GONE);
         arrItems=new ArrayList<>();
-        ((View) this.findViewById(R.id.btnBack)).setOnClickListener(this);
+        this.findViewById(R.id.btnBack).setOnClickListener(this);
         ((TextView) this.findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
 
         versionCodeTextView= (TextView) this.findViewById(R.id.version_code_aboutus_tv);
