@@ -24,7 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity{
@@ -76,7 +78,7 @@ public class AboutUsActivity extends UIBaseActivity{
             }
         });
         CallUtils.getAboutUs api= RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, api.getCall("42"),handler);
+        RetrofitUtils.Request(mContext, 1, api.getCall(ConfigInfo.platformId),handler);
         showWaitingView();
     }
 
@@ -98,18 +100,18 @@ public class AboutUsActivity extends UIBaseActivity{
             int state=msg.getData().getInt("state");
             String response=msg.getData().getString("content");
             JSONObject jsContentObj=null;
-            if(state!= 1){
+            if(state!= NetConfiguration.NET_RESULT_ERROR_SERVER){
                 try {
                     jsContentObj =new JSONObject(response);
                 } catch (Exception e) {}
                 if(jsContentObj!=null)
-                    state = 0;
+                    state = NetConfiguration.NET_RESULT_OK;
                 else
-                    state = 2;
+                    state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
             }
-            if(state== 1){
+            if(state== NetConfiguration.NET_RESULT_ERROR_SERVER){
                 Toast.makeText(mContext, mContext.getString(R.string.error_msg_network), Toast.LENGTH_SHORT).show();
-            }else if(state== 2){
+            }else if(state== NetConfiguration.NET_RESULT_ERROR_CONTENT){
                 Toast.makeText(mContext, mContext.getString(R.string.error_msg_content), Toast.LENGTH_SHORT).show();
             }else{
                 try {
