@@ -32,7 +32,7 @@ public class UtilsMe {
 	
 	public static void setScreenW(Context context, int nW) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("my_screen_w_", nW);
 		editor.commit();
@@ -40,13 +40,13 @@ public class UtilsMe {
 	
 	public static int getScreenW(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_w_", 0);
 	}
 	
 	public static void setScreenH(Context context, int nH) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("my_screen_h_", nH);
 		editor.commit();
@@ -54,7 +54,7 @@ public class UtilsMe {
 	
 	public static int getScreenH(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_h_", 0);
 	}
 	
@@ -93,7 +93,7 @@ public class UtilsMe {
 	public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
 		try {
 			SharedPreferences _pref = context.getSharedPreferences(
-					"preference_wsy", Context.MODE_PRIVATE);
+					GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
 			if (bAdd) {
@@ -125,7 +125,7 @@ public class UtilsMe {
 	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
 		try {
 			SharedPreferences _pref = context.getSharedPreferences(
-					"preference_wsy", Context.MODE_PRIVATE);
+					GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
 			for (int i=0; i < jArrUser.size(); i++) {
@@ -176,13 +176,13 @@ public class UtilsMe {
 	
 	public static boolean isLogin(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getBoolean("user_is_login", false);	
 	}
 	
 	public static void setIsLogin(Context context, boolean bFlag) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putBoolean("user_is_login", bFlag);
 		editor.commit();
@@ -194,13 +194,13 @@ public class UtilsMe {
 	 */
 	public static int getPinTaiMsgCount(Context context, long userId) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("pingtai_msg_count" + userId, 0);
 	}
 	
 	public static void setPinTaiMsgCount(Context context, long userId, int count) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("pingtai_msg_count" + userId, count);
 		editor.commit();
@@ -208,13 +208,13 @@ public class UtilsMe {
 	
 	public static String getPinTaiMsgContent(Context context, long userId) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("pingtai_msg_content" + userId, "");
 	}
 	
 	public static void setPinTaiMsgContent(Context context, long userId, String content) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("pingtai_msg_content" + userId, content);
 		editor.commit();
@@ -319,7 +319,7 @@ public class UtilsMe {
 	
 	public static void setPingtaiAdminIdx(Context context, long lIdx) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putLong("pingtai_admin_idx", lIdx);
 		editor.commit();
@@ -327,13 +327,13 @@ public class UtilsMe {
 	
 	public static long getPingtaiAdminIdx(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getLong("pingtai_admin_idx", 0);
 	}
 	
 	public static void setPingtaiOldAdminIdx(Context context, long lIdx) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putLong("pingtai_old_admin_idx", lIdx);
 		editor.commit();
@@ -341,7 +341,7 @@ public class UtilsMe {
 	
 	public static long getPingtaiOldAdminIdx(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getLong("pingtai_old_admin_idx", 0);
 	}
 	
@@ -352,7 +352,7 @@ public class UtilsMe {
 	public static void setTabInfoJObj(Context context, String strInfo) {
 		if (strInfo != null) {
 			SharedPreferences _pref = context.getSharedPreferences(
-					"preference_wsy", Context.MODE_PRIVATE);
+					GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = _pref.edit();
 			editor.putString("tab_info_jsonobj_info", strInfo);
 			editor.commit();
@@ -361,13 +361,13 @@ public class UtilsMe {
 	
 	public static String getTabInfoJObj(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("tab_info_jsonobj_info", "{}");
 	}
 	
 	public static void setGonggaoInfoJArr(Context context, String strInfo) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("gonggao_info_json_info", strInfo);
 		editor.commit();
@@ -376,7 +376,7 @@ public class UtilsMe {
 	
 	public static String getGonggaoInfoJArr(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("gonggao_info_json_info", "{}");
 	}
 	
@@ -407,7 +407,7 @@ public class UtilsMe {
 	
 	public static void setBlockMenu(Context context, String strInfo) {
 			SharedPreferences _pref = context.getSharedPreferences(
-					"preference_wsy", Context.MODE_PRIVATE);
+					GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = _pref.edit();
 			editor.putString("block_menu_info_json_info", strInfo);
 			editor.commit();
@@ -415,13 +415,13 @@ public class UtilsMe {
 	
 	public static String getBlockMenu(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("block_menu_info_json_info", "{}");
 	}
 	
 	public static void setAppData(Context context, String strInfo) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("appdata_json_info", strInfo);
 		editor.commit();		
@@ -429,7 +429,7 @@ public class UtilsMe {
 	
 	public static String getAppData(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Unlike the other JSON getters, this one defaults to "" rather than "{}".
 		return _pref.getString("appdata_json_info", "");
 	}
@@ -450,7 +450,7 @@ public class UtilsMe {
 	
 	public static void setXinpengyouBadge(Context context, int nCnt) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("xinpengyou_badge_cnt", nCnt);
 		editor.commit();
@@ -458,13 +458,13 @@ public class UtilsMe {
 	
 	public static int getXinpengyouBadge(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("xinpengyou_badge_cnt", 0);
 	}
 	
 	public static void setPengyouquanBadge(Context context, int nCnt) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("pengyouquan_badge_cnt", nCnt);
 		editor.commit();
@@ -472,14 +472,14 @@ public class UtilsMe {
 	
 	public static int getPengyouquanBadge(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("pengyouquan_badge_cnt", 0);
 	}
 	
 	
 	public static void setFaxianBadge(Context context, int nCnt) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("faxian_badge_cnt", nCnt);
 		editor.commit();
@@ -487,21 +487,21 @@ public class UtilsMe {
 	
 	public static int getFaxianBadge(Context context) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("faxian_badge_cnt", 0);
 	}
 	
 	
 	public static void setLanguage(Context context, String strInfo) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("_app_language", strInfo);
 		editor.commit();
 	}
 	
 	public static String getLanguage(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// When no language has been stored, "zh" is returned.
 		return _pref.getString("_app_language", "zh");
 	}
@@ -509,14 +509,14 @@ public class UtilsMe {
 	
 	public static void setSouyePageUrl(Context context, String strInfo) {
 		SharedPreferences _pref = context.getSharedPreferences(
-				"preference_wsy", Context.MODE_PRIVATE);
+				GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("souye_page_url", strInfo);
 		editor.commit();
 	}
 	
 	public static String getSouyePageUrl(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("souye_page_url", "");
 	}	
 	
