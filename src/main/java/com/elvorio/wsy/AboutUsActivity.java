@@ -169,7 +169,7 @@ public class AboutUsActivity extends UIBaseActivity{
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            UsDetailItem quanMemberItem=getItem(position);
+            UsDetailItem item=getItem(position);
             ViewHolder holder;
             if(convertView==null){
                 convertView=mInflater.inflate(R.layout.list_item_aboutusdetailes,null);
@@ -180,7 +180,7 @@ public class AboutUsActivity extends UIBaseActivity{
             }else{
                 holder=(ViewHolder) convertView.getTag();
             }
-            holder.name.setText(""+quanMemberItem.title);
+            holder.name.setText(""+item.title);
             return convertView;
         }
     }
